@@ -59,7 +59,7 @@ public class AdJobsTest {
         ViewGroup banner = (ViewGroup) content().getChildAt(0);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
-        assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
+        assertEquals(1, banner.getChildCount());
 
         Ad_banner.get_interface().close_ad(activity);
         assertEquals(View.INVISIBLE, banner.getVisibility());
