@@ -68,6 +68,10 @@ public class Ad_Native_Interst implements Ad_Interface {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // This close gets no onAdClose, so the shown view is destroyed here.
+                if(nativeExpressContainer.getChildCount() > 0) {
+                    ((VivoNativeExpressView) nativeExpressContainer.getChildAt(0)).destroy();
+                }
                 close_native(activity);
             }
         });
@@ -272,7 +276,8 @@ public class Ad_Native_Interst implements Ad_Interface {
     }
 
     /**
-     * Hides the overlay and removes the view without destroying it; onAdClose does the destroy.
+     * Hides the overlay and removes the view without destroying it; onAdClose or close_ad does the
+     * destroy.
      */
     private void close_native(AppActivity activity) {
         state = 0;

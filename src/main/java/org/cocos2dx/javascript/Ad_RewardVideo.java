@@ -77,15 +77,16 @@ public class Ad_RewardVideo implements Ad_Interface{
 
     private VivoVideoAd mVivoVideoAd;
     /**
-     * Each call replaces mVivoVideoAd with a new ad; the listener reads the field, not a local.
+     * Each call replaces mVivoVideoAd with a new ad; the listener shows its own ad, not the field's.
      */
     private void showVivoVideo(AppActivity mainActivity) {
         final VideoAdParams.Builder builder = new VideoAdParams.Builder(Mapplication.VIDEO_ID);
-        mVivoVideoAd =  new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
+        final VivoVideoAd[] ad = new VivoVideoAd[1];
+        mVivoVideoAd = ad[0] = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
             @Override
             public void onAdLoad() {
                 //广告加载成功回调
-                mVivoVideoAd.showAd(mainActivity);
+                ad[0].showAd(mainActivity);
             }
 
             @Override
@@ -121,6 +122,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             public void onVideoError(String s) {
                 //视频播放过程中出现错误的回调
                 Log.e("test", "video onVideoError " + s);
+                AppActivity.callJs_video_end(false);
             }
 
             // true is sent only here, when the reward condition is reached. Closing early only
@@ -135,8 +137,8 @@ public class Ad_RewardVideo implements Ad_Interface{
             public void onAdFailed(String s) {
                 //广告加载失败
                 Log.e("test", "video onAdFailed " + s);
-                // A load failure shows a toast and reports false to JS. Network errors below only
-                // log and send no result.
+                // A load failure shows a toast and reports false to JS. Video and network errors
+                // report false with no toast.
                 Toast.makeText(mainActivity, "暂无广告", Toast.LENGTH_LONG).show();
                 AppActivity.callJs_video_end(false);
             }
@@ -145,6 +147,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             public void onNetError(String s) {
                 //网络错误回调
                 Log.e("test", "video onNetError " + s);
+                AppActivity.callJs_video_end(false);
             }
 
             // Frequency and request-limit callbacks do nothing, so JS gets no result for them.

@@ -84,11 +84,13 @@ public class Ad_interst implements Ad_Interface {
 
     private void showVivoInstAD(AppActivity activity) {
         final InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(Mapplication.INTERST_ID);
-        mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(),
+        // The listener shows its own ad, not the field's, which a later show replaces.
+        final VivoInterstitialAd[] ad = new VivoInterstitialAd[1];
+        mVivoInterstialAd = ad[0] = new VivoInterstitialAd(activity, builder.build(),
                 new IAdListener() {
                     @Override
                     public void onAdReady() {
-                        mVivoInterstialAd.showAd();
+                        ad[0].showAd();
                     }
 
                     @Override
