@@ -115,8 +115,8 @@ public class Ad_Native_Interst implements Ad_Interface {
         // Inflated with no parent and laid over the whole content view. It starts INVISIBLE so it
         // covers nothing until an ad is shown.
         ad_layout_root = activity.getLayoutInflater().inflate(R.layout.activity_native_express, null);
-        FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
-        activity.addContentView(ad_layout_root,bannerLayoutParams);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
+        activity.addContentView(ad_layout_root,layoutParams);
         nativeExpressContainer = activity.findViewById(R.id.fl_container);
         ad_layout_root.setVisibility(View.INVISIBLE);
     }
@@ -214,7 +214,7 @@ public class Ad_Native_Interst implements Ad_Interface {
      * Replaces whatever the container holds with this ad at full width and wrap-content height.
      * Null does nothing.
      */
-    private void diap_NativeAD(VivoNativeExpressView _ad_data) {
+    private void disp_NativeAD(VivoNativeExpressView _ad_data) {
         if(_ad_data == null) {
             return;
         }
@@ -263,7 +263,7 @@ public class Ad_Native_Interst implements Ad_Interface {
             state = 0;
             load_native_interst(activity);
         } else {
-            diap_NativeAD(ad_data);
+            disp_NativeAD(ad_data);
             ad_layout_root.setVisibility(View.VISIBLE);
             // Each loaded ad is shown once. ad_data is cleared and the next load starts while this
             // one is visible.
