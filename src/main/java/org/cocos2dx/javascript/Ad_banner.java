@@ -138,8 +138,7 @@ public class Ad_banner implements Ad_Interface {
             }
         });
         // The view is attached right away and keeps loading behind the hidden layout.
-        View adView = mBottomVivoBannerAd.getAdView();
-        adMiniLayout.addView(adView);
+        adMiniLayout.addView(mBottomVivoBannerAd.getAdView());
         // Starts GONE so it takes no space until show_banner.
         adMiniLayout.setVisibility(View.GONE);
     }
